@@ -1,0 +1,45 @@
+package net.fendavia.infgenremake.block.custom;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.fendavia.infgenremake.block.entity.ModBlockEntities;
+import net.fendavia.infgenremake.block.entity.RefinedGeneratorEntity;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Refined tier of the generator block. Behaviour lives in AbstractGeneratorBlock and the shared
+ * tick; this class pairs the block with RefinedGeneratorEntity and its registered type.
+ */
+public class RefinedGenerator extends AbstractGeneratorBlock {
+    public static final MapCodec<RefinedGenerator> CODEC = simpleCodec(RefinedGenerator::new);
+
+    public RefinedGenerator(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected MapCodec<? extends AbstractGeneratorBlock> codec() {
+        return CODEC;
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new RefinedGeneratorEntity(pos, state);
+    }
+
+    @Nullable
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
+        // The entity type given here must match the entity that newBlockEntity creates.
+        return createGeneratorTicker(level, state, blockEntityType, ModBlockEntities.REFINEDGENERATOR_BE.get());
+    }
+}

@@ -1,0 +1,48 @@
+package net.fendavia.infgenremake.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.block.state.BlockState;
+import net.fendavia.infgenremake.screen.custom.BasicGeneratorMenu;
+
+import org.jetbrains.annotations.Nullable;
+
+public class BasicGeneratorEntity extends AbstractGeneratorEntity {
+
+    // ── Stats ─────────────────────────────────────────────────────────────
+
+    public static final int BASE_FLUID_BOOST_TICKS = 6_000;  // 5 mins
+    /**
+     * 6 000 ticks is 300 s, which DATA_BOOST_SECS reports as 300.
+     */
+    @Override public int getBaseFluidBoostTicks() { return BASE_FLUID_BOOST_TICKS; }
+    @Override public int getUpgradeSlotCount()     { return 2; }
+    /**
+     * One speed upgrade gives 40 − 8 = 32. Two, the most this tier's slots hold, give 24.
+     */
+    @Override public int getBaseTicksPerPlace()   { return 40; }  // baseline for entry-level block
+    @Override public int getTier()                { return 0; }   // Basic
+
+    // ── Constructor ───────────────────────────────────────────────────────
+
+    public BasicGeneratorEntity(BlockPos pos, BlockState blockState) {
+        // The upgrade scan reads slots 1 and 2, so this count must not drop below 3.
+        super(ModBlockEntities.BASICGENERATOR_BE.get(), pos, blockState, 3);
+    }
+
+    // ── Menu wiring ───────────────────────────────────────────────────────
+
+    @Override
+    public Component getDisplayName() {
+        return Component.translatable("block.infgenremake.basic_generator");
+    }
+
+    @Nullable
+    @Override
+    public AbstractContainerMenu createMenu(int id, Inventory inv, Player player) {
+        return new BasicGeneratorMenu(id, inv, this);
+    }
+}
