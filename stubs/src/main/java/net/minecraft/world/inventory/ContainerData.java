@@ -1,0 +1,10 @@
+// Stand-in for the host's ContainerData: numbered int values a menu shows.
+package net.minecraft.world.inventory;
+
+public interface ContainerData {
+    int get(int index);
+
+    void set(int index, int value);
+
+    int getCount();
+}
