@@ -1,0 +1,22 @@
+package net.fendavia.infgenremake.screen.custom;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+
+/**
+ * The widths are constants because the base constructor reads them before this class's own body
+ * runs. The left panel is as wide as the menu's slot offset.
+ */
+public class RefinedGeneratorScreen extends AbstractGeneratorScreen<RefinedGeneratorMenu> {
+    private static final ResourceLocation TEXTURE =
+            ResourceLocation.fromNamespaceAndPath("infgenremake", "textures/gui/refined_generator_gui.png");
+
+    public RefinedGeneratorScreen(RefinedGeneratorMenu menu, Inventory playerInventory, Component title) {
+        super(menu, playerInventory, title);
+    }
+
+    @Override protected ResourceLocation getTexture() { return TEXTURE; }
+    @Override protected int getLeftWidth()            { return RefinedGeneratorMenu.SLOT_OFFSET; }
+    @Override protected int getRightWidth()           { return 120; } // fits "Place water nearby" and the boost bar
+}
