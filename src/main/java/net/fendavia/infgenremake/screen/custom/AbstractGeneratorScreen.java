@@ -14,6 +14,7 @@ import net.minecraft.world.inventory.Slot;
 import net.fendavia.infgenremake.block.custom.AbstractGeneratorBlock;
 import net.fendavia.infgenremake.block.custom.AbstractGeneratorConfig;
 import net.fendavia.infgenremake.screen.custom.abstracts.AbstractGeneratorMenu;
+import net.fendavia.infgenremake.screen.custom.abstracts.TemplateSlot;
 
 /**
  * Widens the vanilla 176x166 container texture with a left panel for ore chances and a right panel
@@ -400,8 +401,8 @@ public abstract class AbstractGeneratorScreen<M extends AbstractGeneratorMenu>
     }
 
     /**
-     * Slot 0 is the generator, 1..upgradeCount are upgrades and the next index is the template.
-     * The hints are right only if the menu adds slots in that order.
+     * Slot 0 is the generator, 1..upgradeCount are upgrades and the next index is the template,
+     * where the menu has one; otherwise that index is the first player slot, which gets no hint.
      */
     private List<Component> getSlotHintTooltip(int slotIndex) {
         // Slot 0 : générateur
@@ -423,7 +424,7 @@ public abstract class AbstractGeneratorScreen<M extends AbstractGeneratorMenu>
 
         // Slot template
         int templateSlot = 1 + upgradeCount;
-        if (slotIndex == templateSlot) {
+        if (slotIndex == templateSlot && menu.slots.get(slotIndex) instanceof TemplateSlot) {
             AbstractGeneratorBlock.GeneratorMode mode = getMode();
             if (mode == AbstractGeneratorBlock.GeneratorMode.OVERWORLD) {
                 return List.of(
