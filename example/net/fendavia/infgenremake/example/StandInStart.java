@@ -41,7 +41,6 @@ public final class StandInStart {
      */
     public static synchronized void load() throws Exception {
         if (loaded) return;
-        loaded = true;
         IEventBus modBus = BusBuilder.builder().build();
         for (Class<?> type : modClasses()) {
             if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class).newInstance(modBus);
@@ -55,6 +54,7 @@ public final class StandInStart {
                 BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.MENU, BuiltInRegistries.CREATIVE_MODE_TAB))
             modBus.post(new RegisterEvent(registry));
         modBus.post(new RegisterMenuScreensEvent());
+        loaded = true;
     }
 
     /** Every class in the folder that holds META-INF/neoforge.mods.toml, found without initialising any. */

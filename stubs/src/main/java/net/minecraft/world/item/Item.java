@@ -23,7 +23,7 @@ public class Item implements ItemLike {
     }
 
     public Holder.Reference<Item> builtInRegistryHolder() {
-        return new Holder.Reference<>(new ResourceKey<>(BuiltInRegistries.ITEM.getKey(this)), this);
+        return new Holder.Reference<>(new ResourceKey<>(BuiltInRegistries.ITEM.getKey(this)));
     }
 
     @Override

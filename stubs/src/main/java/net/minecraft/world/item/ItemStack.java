@@ -34,7 +34,6 @@ public final class ItemStack {
 
     public boolean isEmpty() { return item == null || count <= 0; }
     public Item getItem() { return isEmpty() ? null : item; }
-    public int getCount() { return isEmpty() ? 0 : count; }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) {

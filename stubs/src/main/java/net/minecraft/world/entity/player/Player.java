@@ -30,10 +30,6 @@ public class Player extends Entity {
         super(level);
     }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
-
     public ItemStack getItemInHand(InteractionHand hand) {
         return hands[hand.ordinal()];
     }
