@@ -42,10 +42,11 @@ public final class StandInStart {
     public static synchronized void load() throws Exception {
         if (loaded) return;
         IEventBus modBus = BusBuilder.builder().build();
-        for (Class<?> type : modClasses()) {
+        List<Class<?>> classes = modClasses();
+        for (Class<?> type : classes) {
             if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class).newInstance(modBus);
         }
-        for (Class<?> type : modClasses()) {
+        for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
                 (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
