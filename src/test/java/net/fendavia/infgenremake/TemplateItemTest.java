@@ -1,6 +1,7 @@
 package net.fendavia.infgenremake;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -63,6 +64,12 @@ class TemplateItemTest extends GeneratorTestBase {
         assertEquals(ModItems.COAL_TEMPLATE.get(), held.getItem());
         assertTrue(TemplateItem.getCustomData(held).isEmpty());
         assertEquals("§a✔ Template crafted: §eCoal", lastMessage(player));
+
+        assertEquals(InteractionResult.PASS, useOn(Blocks.IRON_ORE), "a filled template gathers no more");
+        assertEquals(Blocks.IRON_ORE, level.getBlockState(orePos).getBlock());
+        assertTrue(TemplateItem.getCustomData(held).isEmpty());
+        assertFalse(tooltip(held).contains("Right-click an ore to begin gathering"));
+        assertEquals(1, new ItemStack(ModItems.TEMPLATE.get()).getMaxStackSize(), "each blank template keeps its own progress");
     }
 
     @Test

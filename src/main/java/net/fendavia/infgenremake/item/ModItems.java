@@ -24,7 +24,7 @@ public class ModItems {
     /* --------------------------------------------------------------------- */
     /* Template items                                                        */
     /* --------------------------------------------------------------------- */
-    public static final DeferredItem<Item> TEMPLATE = ITEMS.registerItem("template", TemplateItem::new, new Item.Properties());
+    public static final DeferredItem<Item> TEMPLATE = ITEMS.registerItem("template", TemplateItem::new, new Item.Properties().stacksTo(1));
     /**
      * These paths must match the templateId strings in TemplateItem.ORE_DATA and the cases in
      * resolveTemplate. An id with no matching case yields the blank TEMPLATE instead.

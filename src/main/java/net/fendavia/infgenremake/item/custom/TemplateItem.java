@@ -29,9 +29,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.fendavia.infgenremake.item.ModItems;
 
 /**
- * Right-clicking a listed ore turns it into its replacement block and adds one to the stack's
- * count. Once the ore's required count is reached, the held stack becomes the matching filled
- * template.
+ * Right-clicking a listed ore with the blank template turns it into its replacement block and
+ * adds one to the stack's count. Blank templates do not stack, so each keeps its own count. Once
+ * the ore's required count is reached, the held template becomes the matching filled template.
  */
 public class TemplateItem extends Item {
 
@@ -105,8 +105,9 @@ public class TemplateItem extends Item {
         Player player = ctx.getPlayer();
         ItemStack stack = ctx.getItemInHand();
 
-        // Progress messages and swapping the held stack both need a player.
-        if (player == null) return InteractionResult.PASS;
+        // Progress messages and swapping the held stack both need a player. Only the blank
+        // template gathers; a filled one is complete.
+        if (player == null || stack.getItem() != ModItems.TEMPLATE.get()) return InteractionResult.PASS;
 
         BlockState state = level.getBlockState(pos);
 
@@ -179,11 +180,12 @@ public class TemplateItem extends Item {
     }
 
     /**
-     * With no stored template id, usage hints are shown. With an id that no ore entry uses, no
-     * lines are added.
+     * A filled template adds no lines. With no stored template id, usage hints are shown. With an
+     * id that no ore entry uses, no lines are added.
      */
     @Override
     public void appendHoverText(ItemStack stack, TooltipContext ctx, List<Component> lines, TooltipFlag flag) {
+        if (stack.getItem() != ModItems.TEMPLATE.get()) return;
         CompoundTag tag = getCustomData(stack);
         String templateId = tag.getString(NBT_ORE);
 

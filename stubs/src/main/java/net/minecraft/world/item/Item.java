@@ -1,4 +1,4 @@
-// Stand-in for the host's Item: a registered kind of item, what using it on a block does and its tooltip lines.
+// Stand-in for the host's Item: a registered kind of item, how many stack, what using it on a block does and its tooltip lines.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -19,7 +19,10 @@ public class Item implements ItemLike {
     /** Each block's item, filled as block items are made. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
+    final int maxStackSize;
+
     public Item(Item.Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
     }
 
     public Holder.Reference<Item> builtInRegistryHolder() {
@@ -44,6 +47,12 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
+        int maxStackSize = 64;
+
+        public Properties stacksTo(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
     }
 
     public interface TooltipContext {

@@ -34,6 +34,7 @@ public final class ItemStack {
 
     public boolean isEmpty() { return item == null || count <= 0; }
     public Item getItem() { return isEmpty() ? null : item; }
+    public int getMaxStackSize() { return item.maxStackSize; }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) {
