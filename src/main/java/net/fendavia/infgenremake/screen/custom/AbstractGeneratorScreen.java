@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 import net.fendavia.infgenremake.block.custom.AbstractGeneratorBlock;
 import net.fendavia.infgenremake.block.custom.AbstractGeneratorConfig;
+import net.fendavia.infgenremake.block.entity.AbstractGeneratorEntity;
 import net.fendavia.infgenremake.screen.custom.abstracts.AbstractGeneratorMenu;
 import net.fendavia.infgenremake.screen.custom.abstracts.TemplateSlot;
 
@@ -120,8 +121,8 @@ public abstract class AbstractGeneratorScreen<M extends AbstractGeneratorMenu>
 
     // ── Left panel : drop chances with ▲▼ changes ─────────────────────────────
     private void drawLeftPanel(GuiGraphics graphics) {
-        // Data index 1 is the luck level. Luck 0 at tier 0 is the baseline for the ▲▼ deltas.
-        int luckLevel = menu.blockEntity.data.get(1);
+        // Luck 0 at tier 0 is the baseline for the ▲▼ deltas.
+        int luckLevel = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_LUCK_LEVEL);
         int tier      = menu.blockEntity.getTier();
         AbstractGeneratorBlock.GeneratorMode mode = getMode();
 
@@ -152,15 +153,14 @@ public abstract class AbstractGeneratorScreen<M extends AbstractGeneratorMenu>
 
     // ── Right panel : upgrade stats + boost ───────────────────────────────────
     private void drawRightPanel(GuiGraphics graphics) {
-        // Data indices: 0 speed, 1 luck, 2 block, 3 usage, 4 drill, 5 current ticks per placement,
-        // 6 boost seconds left.
-        int speedLevel = menu.blockEntity.data.get(0);
-        int luckLevel  = menu.blockEntity.data.get(1);
-        int blockLevel = menu.blockEntity.data.get(2);
-        int drillLevel = menu.blockEntity.data.get(4);
-        int usageLevel = menu.blockEntity.data.get(3);
-        int speed      = menu.blockEntity.data.get(5);
-        int boostSecs  = menu.blockEntity.data.get(6);
+        // DATA_SPEED is the current ticks per placement.
+        int speedLevel = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_SPEED_LEVEL);
+        int luckLevel  = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_LUCK_LEVEL);
+        int blockLevel = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_BLOCK_LEVEL);
+        int drillLevel = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_DRILL_LEVEL);
+        int usageLevel = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_USAGE_LEVEL);
+        int speed      = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_SPEED);
+        int boostSecs  = menu.blockEntity.data.get(AbstractGeneratorEntity.DATA_BOOST_SECS);
         AbstractGeneratorBlock.GeneratorMode mode = getMode();
 
         int py = 7, lineH = 11, barW = rpr - rpx;
