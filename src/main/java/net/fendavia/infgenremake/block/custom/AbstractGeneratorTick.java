@@ -177,7 +177,7 @@ public class AbstractGeneratorTick {
                         be.fluidBoostTicksRemaining + maxBoostTicks, maxBoostTicks);
                 level.playSound(null, pos,
                         isNether ? SoundEvents.BUCKET_EMPTY_LAVA : SoundEvents.BUCKET_EMPTY,
-                        net.minecraft.sounds.SoundSource.BLOCKS, 1.0f, 1.2f);
+                        SoundSource.BLOCKS, 1.0f, 1.2f);
                 return true;
             }
         }

@@ -6,6 +6,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
+import net.fendavia.infgenremake.block.custom.AbstractGeneratorConfig;
 import net.fendavia.infgenremake.screen.custom.BasicGeneratorMenu;
 
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,7 @@ public class BasicGeneratorEntity extends AbstractGeneratorEntity {
     /**
      * One speed upgrade gives 40 − 8 = 32. Two, the most this tier's slots hold, give 24.
      */
-    @Override public int getBaseTicksPerPlace()   { return 40; }  // baseline for entry-level block
+    @Override public int getBaseTicksPerPlace()   { return AbstractGeneratorConfig.DEFAULT_TICKS_PER_PLACE; }  // baseline for entry-level block
     @Override public int getTier()                { return 0; }   // Basic
 
     // ── Constructor ───────────────────────────────────────────────────────

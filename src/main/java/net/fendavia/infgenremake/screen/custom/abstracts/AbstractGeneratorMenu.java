@@ -22,7 +22,7 @@ public abstract class AbstractGeneratorMenu extends AbstractContainerMenu {
     protected AbstractGeneratorMenu(MenuType<?> menuType, int containerId, Inventory inv, BlockEntity blockEntity, int slotOffset) {
         super(menuType, containerId);
         // Throws ClassCastException unless the block entity is an AbstractGeneratorEntity.
-        this.blockEntity = ((AbstractGeneratorEntity) blockEntity);
+        this.blockEntity = (AbstractGeneratorEntity) blockEntity;
         this.level = inv.player.level();
 
         // This order fixes the menu indices: generator 0, upgrades from 1, the optional template,
