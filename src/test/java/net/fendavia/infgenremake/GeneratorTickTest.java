@@ -30,7 +30,7 @@ class GeneratorTickTest extends GeneratorTestBase {
         level.setBlock(pos.relative(side), block.defaultBlockState(), 3);
     }
 
-    // ── J5: mode ──────────────────────────────────────────────────────────
+    // ── Mode ──────────────────────────────────────────────────────────────
 
     @Test
     void theGenItemSetsTheModeAndAModeChangeCancelsTheBoost() {
@@ -55,7 +55,7 @@ class GeneratorTickTest extends GeneratorTestBase {
         assertEquals(Blocks.AIR, above());
     }
 
-    // ── J6: ore generation ────────────────────────────────────────────────
+    // ── Ore generation ────────────────────────────────────────────────────
 
     @Test
     void anOreIsPlacedEveryIntervalAndABlockedIntervalIsLost() {
@@ -85,7 +85,7 @@ class GeneratorTickTest extends GeneratorTestBase {
         for (int i = 0; i < 5; i++) assertTrue(NETHER_ORES.contains(nextPlaced()));
     }
 
-    // ── J7: upgrades ──────────────────────────────────────────────────────
+    // ── Upgrades ──────────────────────────────────────────────────────────
 
     @Test
     void speedUpgradesTakeEightTicksALevelDownToFour() {
@@ -130,7 +130,7 @@ class GeneratorTickTest extends GeneratorTestBase {
         assertTrue(OVERWORLD_ORES.stream().anyMatch(ore -> ore.asItem() == itemEntities().get(0).getItem().getItem()));
     }
 
-    // ── J8: fluid boost ───────────────────────────────────────────────────
+    // ── Fluid boost ───────────────────────────────────────────────────────
 
     @Test
     void waterBesideAnOverworldGeneratorHalvesTheIntervalUntilItRunsOut() {
@@ -175,7 +175,7 @@ class GeneratorTickTest extends GeneratorTestBase {
         assertEquals(Blocks.WATER, level.getBlockState(pos.relative(Direction.EAST)).getBlock());
     }
 
-    // ── J9: template slot ─────────────────────────────────────────────────
+    // ── Template slot ─────────────────────────────────────────────────────
 
     @Test
     void aTemplateForcesItsOreAndTheOtherDimensionsFallsBackToTheRoll() {

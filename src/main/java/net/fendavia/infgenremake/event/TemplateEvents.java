@@ -36,7 +36,7 @@ public class TemplateEvents {
                 return;
 
             // This is a copy of the stack's data, so the edits below only take effect once written
-            // back at line 54.
+            // back with setCustomData.
             var tag = TemplateItem.getCustomData(stack);
             if (tag.getString(TemplateItem.NBT_ORE).isEmpty())
                 return;

@@ -15,10 +15,10 @@ public class BasicGeneratorEntity extends AbstractGeneratorEntity {
 
     // ── Stats ─────────────────────────────────────────────────────────────
 
-    public static final int BASE_FLUID_BOOST_TICKS = 6_000;  // 5 mins
     /**
      * 6 000 ticks is 300 s, which DATA_BOOST_SECS reports as 300.
      */
+    public static final int BASE_FLUID_BOOST_TICKS = 6_000;  // 5 mins
     @Override public int getBaseFluidBoostTicks() { return BASE_FLUID_BOOST_TICKS; }
     @Override public int getUpgradeSlotCount()     { return 2; }
     /**
